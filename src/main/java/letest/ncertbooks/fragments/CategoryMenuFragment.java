@@ -127,8 +127,8 @@ public class CategoryMenuFragment extends Fragment implements View.OnClickListen
                     Fragment fragment = new MCQPlayOptionFragment();
                     fragment.setArguments(buildCategoryBundle());
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                    fragmentTransaction.r(R.id.container, fragment);
-                    fragmentTransaction.k();
+                    fragmentTransaction.replace(R.id.container, fragment);
+                    fragmentTransaction.commit();
                 }
             }
         };
