@@ -154,15 +154,15 @@ public class CategoryMenuFragment extends Fragment implements View.OnClickListen
 
 
     /**
-     * id must be a key in HomeListData.getFullHomedata(). A missing key returns null, and
-     * getIsTabsShow then throws NullPointerException.
+     * "tabs_show" comes from id's entry in HomeListData.getFullHomedata(); an id with no entry
+     * (6099 and 6070 among them) gives false.
      */
     private void openClassesActivity(int id) {
         Intent classesActivityIntent = new Intent(activity, ClassesActivity.class);
         classesActivityIntent.putExtra("langids", id);
         classesActivityIntent.putExtra("tag_download", downloadTag + "->DPP");
         classesActivityIntent.putExtra("title", "DPP");
-        classesActivityIntent.putExtra("tabs_show", HomeListData.getFullHomedata().get(id).getIsTabsShow());
+        classesActivityIntent.putExtra("tabs_show", HomeListData.getFullHomedata().containsKey(id) && HomeListData.getFullHomedata().get(id).getIsTabsShow());
         startActivity(classesActivityIntent);
     }
 
