@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     /** The texts of the shown TextViews under view, in order. */
-    static List<String> texts(ViewGroup view) {
+    public static List<String> texts(ViewGroup view) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) {
             View child = view.getChildAt(i);
