@@ -17,9 +17,9 @@ import gk.mokerlib.paid.util.DbHelper;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Scanner;
 
 import letest.ncertbooks.AppContextHolder;
 import letest.ncertbooks.mcq.activity.MCQListActivity;
@@ -62,7 +62,7 @@ public class SupportUtil {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try (InputStream in = new URL(host + "mcq?grand_cat_id=" + grandCatId + "&cat_id=" + catId).openStream()) {
-                JSONArray mcqs = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                JSONArray mcqs = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
                 ArrayList<ContentValues> rows = new ArrayList<>();
                 for (int i = 0; i < mcqs.length(); i++) {
                     JSONObject mcq = mcqs.getJSONObject(i);
