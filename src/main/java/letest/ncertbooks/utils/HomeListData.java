@@ -69,7 +69,7 @@ public class HomeListData {
         hashMaps = new HashMap<>();
         PublisherModel publisherModel;
         publisherModel = new PublisherModel(Telugu, "Telugu( తెలుగు ) Medium",
-                R.drawable.telugu_bgg, 2131231981, false);
+                R.drawable.telugu_bgg, R.drawable.telugu_icon, false);
         hashMaps.put(Telugu, publisherModel);
 
         publisherModel = new PublisherModel(English_Medium_Books, "English Medium",
@@ -89,7 +89,7 @@ public class HomeListData {
         hashMaps.put(Urdu_NCERT_Books, publisherModel);
 
         publisherModel = new PublisherModel(Constants.PYP_ANDHRA, "Previous Year Paper",
-                R.drawable.ic_school, 2131231979, false);
+                R.drawable.ic_school, R.drawable.pyp_icon, false);
         hashMaps.put(Constants.PYP_ANDHRA, publisherModel);
 
         publisherModel = new PublisherModel(SYLLABUS, "Syllabus",
