@@ -296,8 +296,10 @@ public class CategoryMenuFragment extends Fragment implements View.OnClickListen
             SupportUtil.showToastInternet(activity);
         switch (v.getId()) {
             case R.id.btn_cat_notes:
-                if(categoryId==0)
+                if(categoryId==0) {
                     requireActivity().finish();
+                    break;
+                }
                 Intent subjectListActivity = new Intent(activity, SubjectsActivity.class);
                 subjectListActivity.putExtra("classid", categoryId);
                 subjectListActivity.putExtra("title", "Note");
