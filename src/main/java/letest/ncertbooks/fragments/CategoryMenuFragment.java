@@ -100,12 +100,10 @@ public class CategoryMenuFragment extends Fragment implements View.OnClickListen
         if (disableFirstRow) {
             v.findViewById(R.id.view1).setVisibility(View.GONE);
         } else {
-            int catId = categoryId;
-            if (catId == 4518 || catId == 4549 || catId == 4542 || catId == 4615 || catId == 4668 || catId == 4556) {
+            if (categoryId == 4518 || categoryId == 4549 || categoryId == 4542 || categoryId == 4615 || categoryId == 4668 || categoryId == 4556) {
                 v.findViewById(R.id.btn_cat_dpp).setVisibility(View.VISIBLE);
             }
-            catId = categoryId;
-            if (catId == 4615 || catId == 4668 || catId == 4556) {
+            if (categoryId == 4615 || categoryId == 4668 || categoryId == 4556) {
                 v.findViewById(R.id.btn_cat_misc).setVisibility(View.VISIBLE);
                 v.findViewById(R.id.view_line_misc).setVisibility(View.VISIBLE);
             }
@@ -220,14 +218,12 @@ public class CategoryMenuFragment extends Fragment implements View.OnClickListen
      * resource id to 0, so a URL always wins. The URL check must stay after the default.
      */
     private Bundle buildCategoryBundle(){
-        boolean useImageResId = true;
         MCQCategoryProperty playOptionCategory = categoryProperty.getClone();
-        int catId= categoryProperty.getId();
         if (playOptionCategory.getImageResId()==0)
             playOptionCategory.setImageResId(R.drawable.ic_play_arrow_black_24dp);
         if (BaseUtil.isValidUrl(playOptionCategory.getImageUrl()))  playOptionCategory.setImageResId(0);
-        playOptionCategory.setImageRes(buildIconMap()).setTitleRes(buildTitleMap()).setUseImageResId(useImageResId)
-                .setSeeAnswer(false).setCatId(catId);
+        playOptionCategory.setImageRes(buildIconMap()).setTitleRes(buildTitleMap()).setUseImageResId(true)
+                .setSeeAnswer(false).setCatId(categoryProperty.getId());
         Bundle bundle = new Bundle();
         bundle.putSerializable("cat_property",playOptionCategory);
         return bundle;
@@ -243,8 +239,7 @@ public class CategoryMenuFragment extends Fragment implements View.OnClickListen
      * fragment is shown, because the play option panel and MCQ buttons read it.
      */
     public static CategoryMenuFragment newInstance() {
-        CategoryMenuFragment menuFragment = new CategoryMenuFragment();
-        return menuFragment;
+        return new CategoryMenuFragment();
     }
 
     @Override
