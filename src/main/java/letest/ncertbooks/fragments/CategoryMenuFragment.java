@@ -295,11 +295,11 @@ public class CategoryMenuFragment extends Fragment implements View.OnClickListen
                     requireActivity().finish();
                     break;
                 }
-                Intent subjectListActivity = new Intent(activity, SubjectsActivity.class);
-                subjectListActivity.putExtra("classid", categoryId);
-                subjectListActivity.putExtra("title", "Note");
-                subjectListActivity.putExtra("tag_download", downloadTag + "->Note");
-                startActivity(subjectListActivity);
+                Intent subjectListIntent = new Intent(activity, SubjectsActivity.class);
+                subjectListIntent.putExtra("classid", categoryId);
+                subjectListIntent.putExtra("title", "Note");
+                subjectListIntent.putExtra("tag_download", downloadTag + "->Note");
+                startActivity(subjectListIntent);
                 break;
             case R.id.btn_cat_dpp:
                 openDppOption(categoryId);
