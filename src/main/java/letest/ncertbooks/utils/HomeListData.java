@@ -105,9 +105,7 @@ public class HomeListData {
      * Always returns a new, empty map.
      */
     public static HashMap<Integer, ArrayList<PublisherModel>> getChapterWiseData() {
-        HashMap<Integer, ArrayList<PublisherModel>> hashMaps = new HashMap<>();
-
-        return hashMaps;
+        return new HashMap<>();
     }
 
 
@@ -233,23 +231,21 @@ public class HomeListData {
         // NumberFormatException, and the last section is never added.
         textBooksData.put(Integer.parseInt(SupportUtil.getDailyUpdateIds()), classidtitle);
         //NCERT Solution
-        {
-            classidtitle = new LinkedHashMap<>();
-            classidtitle.put(506, "Class XII");
-            classidtitle.put(507, "Class XI");
-            classidtitle.put(508, "Class X");
-            classidtitle.put(509, "Class IX");
-            classidtitle.put(510, "Class VIII");
-            classidtitle.put(511, "Class VII");
-            classidtitle.put(512, "Class VI");
-            classidtitle.put(513, "Class V");
-            classidtitle.put(514, "Class IV");
-            classidtitle.put(515, "Class III");
-            classidtitle.put(516, "Class II");
-            classidtitle.put(517, "Class I");
-            // 506 - 1 is 505, the same key as the "NCERT Solution" home entry. Its class ids run
-            // from 506 to 517.
-            textBooksData.put(506 - 1, classidtitle);
-        }
+        classidtitle = new LinkedHashMap<>();
+        classidtitle.put(506, "Class XII");
+        classidtitle.put(507, "Class XI");
+        classidtitle.put(508, "Class X");
+        classidtitle.put(509, "Class IX");
+        classidtitle.put(510, "Class VIII");
+        classidtitle.put(511, "Class VII");
+        classidtitle.put(512, "Class VI");
+        classidtitle.put(513, "Class V");
+        classidtitle.put(514, "Class IV");
+        classidtitle.put(515, "Class III");
+        classidtitle.put(516, "Class II");
+        classidtitle.put(517, "Class I");
+        // 505 is the same key as the "NCERT Solution" home entry. Its class ids run from 506 to
+        // 517.
+        textBooksData.put(505, classidtitle);
     }
 }
