@@ -12,7 +12,7 @@ import letest.ncertbooks.model.PublisherModel;
  */
 public class HomeListData {
     private static ArrayList<Integer> homeIdsArrayList = new ArrayList<>();
-    private static HashMap<Integer, PublisherModel> hashMaps;
+    private static HashMap<Integer, PublisherModel> fullHomeData;
     public static int BOARD_10_CAT_ID = 0;
     public static int BOARD_12_CAT_ID = 0;
 
@@ -21,10 +21,10 @@ public class HomeListData {
      * Rebuilt when the map is missing or empty.
      */
     public static HashMap<Integer, PublisherModel> getFullHomedata() {
-        if (hashMaps == null || hashMaps.size() == 0) {
+        if (fullHomeData == null || fullHomeData.size() == 0) {
             addInitHomeListDataHasMap();
         }
-        return hashMaps;
+        return fullHomeData;
     }
 
     /**
@@ -66,39 +66,39 @@ public class HomeListData {
      * Replaces the whole map. The last flag is true only for 505.
      */
     public static void addInitHomeListDataHasMap() {
-        hashMaps = new HashMap<>();
+        fullHomeData = new HashMap<>();
         PublisherModel publisherModel;
         publisherModel = new PublisherModel(Telugu, "Telugu( తెలుగు ) Medium",
                 R.drawable.telugu_bgg, R.drawable.telugu_icon, false);
-        hashMaps.put(Telugu, publisherModel);
+        fullHomeData.put(Telugu, publisherModel);
 
         publisherModel = new PublisherModel(English_Medium_Books, "English Medium",
                 R.drawable.english_bgg, R.drawable.english_icon, false);
-        hashMaps.put(English_Medium_Books, publisherModel);
+        fullHomeData.put(English_Medium_Books, publisherModel);
 
         publisherModel = new PublisherModel(English_NCERT_Books, "English NCERT Books",
                 R.drawable.english_bg, R.drawable.english_icon_new, false);
-        hashMaps.put(English_NCERT_Books, publisherModel);
+        fullHomeData.put(English_NCERT_Books, publisherModel);
 
         publisherModel = new PublisherModel(Hindi_NCERT_Books, "Hindi NCERT Books",
                 R.drawable.hindi_bg, R.drawable.hindi_icon_new, false);
-        hashMaps.put(Hindi_NCERT_Books, publisherModel);
+        fullHomeData.put(Hindi_NCERT_Books, publisherModel);
 
         publisherModel = new PublisherModel(Urdu_NCERT_Books, "Urdu NCERT Books",
                 R.drawable.urdu_bg, R.drawable.urdu_icon_new, false);
-        hashMaps.put(Urdu_NCERT_Books, publisherModel);
+        fullHomeData.put(Urdu_NCERT_Books, publisherModel);
 
         publisherModel = new PublisherModel(Constants.PYP_ANDHRA, "Previous Year Paper",
                 R.drawable.ic_school, R.drawable.pyp_icon, false);
-        hashMaps.put(Constants.PYP_ANDHRA, publisherModel);
+        fullHomeData.put(Constants.PYP_ANDHRA, publisherModel);
 
         publisherModel = new PublisherModel(SYLLABUS, "Syllabus",
                 R.drawable.syllabus, R.drawable.syllabus_file, false);
-        hashMaps.put(SYLLABUS, publisherModel);
+        fullHomeData.put(SYLLABUS, publisherModel);
 
         publisherModel = new PublisherModel(505, "NCERT Solution",
                 R.drawable.english_bgg, R.drawable.english_icon, true);
-        hashMaps.put(505, publisherModel);
+        fullHomeData.put(505, publisherModel);
     }
 
     /**
